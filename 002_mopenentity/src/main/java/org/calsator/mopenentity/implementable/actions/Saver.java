@@ -1,0 +1,1 @@
+../../../../../../../../../001_mopenentity/src/main/java/org/calsator/mopenentity/implementable/actions/Saver.java

@@ -1,0 +1,1 @@
+../../../../../../../../../007_mopenentity/src/main/java/org/calsator/mopenentity/implementable/entities/LogicDeletable.java

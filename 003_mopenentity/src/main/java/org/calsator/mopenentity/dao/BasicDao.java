@@ -1,0 +1,1 @@
+../../../../../../../../006_mopenentity/src/main/java/org/calsator/mopenentity/dao/BasicDao.java

@@ -1,0 +1,1 @@
+../../../../../../../../008_mopenentity/src/main/java/org/calsator/mopenentity/implementable/Entitable.java

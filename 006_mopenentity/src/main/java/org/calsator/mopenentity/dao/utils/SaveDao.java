@@ -1,0 +1,1 @@
+../../../../../../../../../001_mopenentity/src/main/java/org/calsator/mopenentity/dao/utils/SaveDao.java
