@@ -5,6 +5,7 @@ import java.util.Objects;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
+import javax.persistence.MappedSuperclass;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
@@ -15,6 +16,7 @@ import org.calsator.mopenentity.implementable.entities.Auditable;
  * 
  * @see org.calsator.mopenentity.implementable.entities.Auditable
  */
+@MappedSuperclass
 public abstract class AuditEntity extends BasicEntity implements Auditable {
 
 	/**
