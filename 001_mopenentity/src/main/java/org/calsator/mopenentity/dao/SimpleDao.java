@@ -3,7 +3,9 @@ package org.calsator.mopenentity.dao;
 import java.util.List;
 import java.util.Objects;
 
+import javax.persistence.criteria.CriteriaBuilder;
 import javax.persistence.criteria.CriteriaQuery;
+import javax.persistence.criteria.Root;
 
 import org.hibernate.HibernateException;
 import org.hibernate.exception.ConstraintViolationException;
@@ -30,6 +32,21 @@ public abstract class SimpleDao<E> implements Lister<E>, Saver, Remover {
         this.listDao = new ListDao<>(entityClass, sessionConfig);
         this.saveDao = new SaveDao(sessionConfig);
         this.removeDao = new RemoveDao(sessionConfig);
+    }
+
+    @Override
+    public Root<E> getRoot() {
+        return listDao.getRoot();
+    }
+
+    @Override
+    public CriteriaBuilder getCriteriaBuilder() {
+        return listDao.getCriteriaBuilder();
+    }
+
+    @Override
+    public CriteriaQuery<E> getCriteriaQuery() {
+        return listDao.getCriteriaQuery();
     }
 
     @Override
