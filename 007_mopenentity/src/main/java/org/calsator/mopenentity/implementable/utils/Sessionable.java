@@ -18,35 +18,35 @@ import org.hibernate.Session;
  * 
  * @see Clearable
  */
-public interface Sessionable extends Clearable, Serializable
+public abstract class Sessionable implements Clearable, Serializable
 {
 
     /**
-     * Shared instance used by ListDao, SaveDao and RemoveDao. Each call runs begin, then commit or
-     * rollback, then finish, all on this one object.
+     * Shared instance used by ListDao, SaveDao and RemoveDao, set by the caller before any call.
+     * Each call runs begin, then commit or rollback, then finish, all on this one object.
      */
-    Sessionable INSTANCE = null;
+    public static Sessionable INSTANCE;
 
     /**
      * Start the session
      * 
      * @return the driven {@link Session} instance
      */
-    Session begin();
+    public abstract Session begin();
 
     /**
      * Commit the session
      */
-    void commit();
+    public abstract void commit();
 
     /**
      * Rollback the session
      */
-    void rollback();
+    public abstract void rollback();
 
     /**
      * Finish the session
      */
-    void finish();
+    public abstract void finish();
 
 }
