@@ -7,6 +7,7 @@ import javax.persistence.Basic;
 import javax.persistence.Column;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
+import javax.persistence.MappedSuperclass;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
@@ -19,6 +20,7 @@ import org.calsator.mopenentity.implementable.Auditable;
  *
  * @param <A> the auditor type
  */
+@MappedSuperclass
 public abstract class AuditEntity<A> extends BaseEntity implements Auditable<A> {
 
   /**
