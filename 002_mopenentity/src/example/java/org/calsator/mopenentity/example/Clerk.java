@@ -1,0 +1,31 @@
+package org.calsator.mopenentity.example;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+
+import org.calsator.mopenentity.implementable.Auditor;
+
+/**
+ * The caller's auditor: whoever creates, updates or removes a note.
+ */
+@Entity
+public class Clerk implements Auditor {
+
+    @Id
+    @GeneratedValue
+    private Long id;
+    private String name;
+
+    public Clerk() {
+    }
+
+    public Clerk(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

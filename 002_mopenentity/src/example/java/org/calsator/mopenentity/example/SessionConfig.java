@@ -1,0 +1,1 @@
+../../../../../../../../006_mopenentity/src/example/java/org/calsator/mopenentity/example/SessionConfig.java
