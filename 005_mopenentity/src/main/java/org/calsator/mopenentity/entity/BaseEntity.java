@@ -44,7 +44,7 @@ public boolean equals(Object obj) {
 
 @Override
 public int hashCode() {
-  return 37*7+Objects.hashCode(this.id);
+  return Objects.hashCode(this.id);
 }
 
 }

@@ -49,11 +49,13 @@ public class Example {
 		CriteriaBuilder builder = session.getCriteriaBuilder();
 		CriteriaQuery<Note> query = builder.createQuery(Note.class);
 		Root<Note> root = query.from(Note.class);
-		query.select(root).orderBy(builder.asc(root.get(SimpleEntity_.id)));
+		query.select(root);
 		if (activeOnly) {
 			query.where(builder.isTrue(root.get(ComplexEntity_.active)),
 					builder.isFalse(root.get(ComplexEntity_.deleted)))
 					.orderBy(builder.desc(root.get(SimpleEntity_.id)));
+		} else {
+			query.orderBy(builder.asc(root.get(SimpleEntity_.id)));
 		}
 		return session.createQuery(query).getResultList();
 	}

@@ -10,7 +10,7 @@ import org.hibernate.Session;
  * The {@link Sessionable} implements the method to logically start some session
  * and to manipulate (dis)connection with DBMS.
  * <br/><br/>
- * It is basic infrastructure implemented to be implemented by any entity that
+ * It is basic infrastructure implemented to be extended by any entity that
  * is going to provide a logic that requires resource using session.
  * <br/><br/>
  * The orientation is to allow one kind of resource/ infrastructure to exchange
