@@ -12,10 +12,6 @@ public class Note extends AuditEntity<Clerk> {
 
   private String text;
 
-  public String getText() {
-    return text;
-  }
-
   public void setText(String text) {
     this.text = text;
   }
