@@ -8,7 +8,7 @@ import org.calsator.mopenentity.implementable.entities.LogicDeletable;
 
 /**
  * Saves and updates items, lists and takes one by criteria queries built from the DAO's own
- * builder and query, then removes one logically and one physically.
+ * builder, query and root, then removes one logically and one physically.
  */
 public class Example {
 
@@ -39,7 +39,7 @@ public class Example {
     public static CriteriaQuery<Item> query(ItemDao dao, String property, Object value) {
         CriteriaBuilder builder = dao.getCriteriaBuilder();
         CriteriaQuery<Item> query = dao.getCriteriaQuery();
-        Root<Item> root = query.from(Item.class);
+        Root<Item> root = dao.getRoot();
         query.select(root).orderBy(builder.asc(root.get("name")));
         if (property != null) {
             query.where(builder.equal(root.get(property), value));

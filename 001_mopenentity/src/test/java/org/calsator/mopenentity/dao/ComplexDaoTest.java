@@ -61,6 +61,17 @@ public class ComplexDaoTest {
     }
 
     @Test
+    public void rootBelongsToTheLatestCriteriaQueryOnce() throws Exception {
+        dao.save(new Item("pen"));
+        dao.save(new Item("ink"));
+        CriteriaQuery<Item> query = dao.getCriteriaQuery();
+        query.where(dao.getCriteriaBuilder().equal(dao.getRoot().get("name"), "pen"));
+        List<Item> items = dao.list(query.select(dao.getRoot()));
+        assertEquals(1, items.size());
+        assertEquals("pen", items.get(0).getName());
+    }
+
+    @Test
     public void singleWithoutAMatchRollsBackFinishesAndThrows() throws Exception {
         CriteriaQuery<Item> none = query(dao, "name", "none");
         Session session = config.begin();

@@ -19,6 +19,8 @@ public class ListDao<E> implements Lister<E> {
 
     private final Class<?> entityClass;
     private final SessionConfigAbstract sessionConfig;
+    private CriteriaQuery<E> criteriaQuery;
+    private Root<E> root;
 
     public ListDao(Class<?> entityClass, SessionConfigAbstract sessionConfig) {
         this.entityClass = entityClass;
@@ -27,9 +29,11 @@ public class ListDao<E> implements Lister<E> {
 
     @Override
     public Root<E> getRoot() {
-        // Each call builds a new CriteriaQuery, so this root belongs to that query and not to one
-        // from an earlier getCriteriaQuery call.
-        return this.getCriteriaQuery().from((Class<E>) entityClass);
+        // The root belongs to the query from the latest getCriteriaQuery call, made once per query.
+        if (this.root == null) {
+            this.root = (this.criteriaQuery == null ? this.getCriteriaQuery() : this.criteriaQuery).from((Class<E>) entityClass);
+        }
+        return this.root;
     }
 
     @Override
@@ -40,7 +44,8 @@ public class ListDao<E> implements Lister<E> {
 
     @Override
     public CriteriaQuery<E> getCriteriaQuery() {
-        return this.getCriteriaBuilder().createQuery((Class<E>) entityClass);
+        this.root = null;
+        return this.criteriaQuery = this.getCriteriaBuilder().createQuery((Class<E>) entityClass);
     }
 
     
