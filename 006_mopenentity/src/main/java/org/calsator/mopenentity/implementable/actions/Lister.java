@@ -10,7 +10,7 @@ public interface Lister<E> extends Clear, Serializable {
 
 	void addOrder(String property);
 
-	void addOrder(String property, boolean ascending);
+	void addOrder(String property, boolean desc);
 
 	void addCriterion(Criterion criterion);
 
