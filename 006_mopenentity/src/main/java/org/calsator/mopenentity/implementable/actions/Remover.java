@@ -12,5 +12,5 @@ public interface Remover extends Serializable {
 	 * The overloads differ in arity, so a two-argument call always resolves here, even if the
 	 * object also implements Entitable.
 	 */
-	boolean remove(LogicDeletable logicDeletable, boolean erase_base64_content) throws org.hibernate.exception.ConstraintViolationException, org.hibernate.HibernateException, Exception;
+	boolean remove(LogicDeletable logicDeletable, boolean logical) throws org.hibernate.exception.ConstraintViolationException, org.hibernate.HibernateException, Exception;
 }
