@@ -45,7 +45,7 @@ public class ListDao<E> implements Listable<E> {
     @Override
     public void addOrder(String value, boolean desc) {
         // Orders apply in insertion order, so the first one added is the primary sort key.
-        this.orders.add(desc ? org.hibernate.criterion.Order.desc(value) : org.hibernate.criterion.Order.asc(value));
+        this.orders.add(desc ? Order.desc(value) : Order.asc(value));
     }
 
     @Override
