@@ -69,11 +69,11 @@ public class ListDao<E> implements Listable<E>
         // lists are not cleared afterwards.
         List<E> result = null;
 
-        Sessionable S = Sessionable.INSTANCE;
+        Sessionable sessionable = Sessionable.INSTANCE;
 
         try
         {
-            Session session = S.begin();
+            Session session = sessionable.begin();
 
             Criteria criteria = session.createCriteria(entityClass);
 
@@ -91,24 +91,24 @@ public class ListDao<E> implements Listable<E>
 
             result = criteria.list();
 
-            S.commit();
+            sessionable.commit();
 
         }
         catch (HibernateException ex)
         {
             // Rollback runs before the exception is passed on. The finally block runs finish()
             // after either commit or rollback.
-            S.rollback();
+            sessionable.rollback();
             throw ex;
         }
         catch (Exception ex)
         {
-            S.rollback();
+            sessionable.rollback();
             throw ex;
         }
         finally
         {
-            S.finish();
+            sessionable.finish();
         }
 
         return result;
@@ -122,12 +122,12 @@ public class ListDao<E> implements Listable<E>
 
         E result = null;
 
-        Sessionable S = Sessionable.INSTANCE;
+        Sessionable sessionable = Sessionable.INSTANCE;
 
         try
         {
 
-            Session session = S.begin();
+            Session session = sessionable.begin();
 
             Criteria criteria = session.createCriteria(entityClass);
 
@@ -141,22 +141,22 @@ public class ListDao<E> implements Listable<E>
             // throws when more than one does.
             result = (E) criteria.uniqueResult();
 
-            S.commit();
+            sessionable.commit();
 
         }
         catch (HibernateException ex)
         {
-            S.rollback();
+            sessionable.rollback();
             throw ex;
         }
         catch (Exception ex)
         {
-            S.rollback();
+            sessionable.rollback();
             throw ex;
         }
         finally
         {
-            S.finish();
+            sessionable.finish();
         }
 
         return result;

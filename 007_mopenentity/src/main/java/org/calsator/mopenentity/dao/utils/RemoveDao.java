@@ -31,16 +31,16 @@ public class RemoveDao implements Removable
 
         boolean result = false;
 
-        Sessionable S = Sessionable.INSTANCE;
+        Sessionable sessionable = Sessionable.INSTANCE;
 
         try
         {
 
-            Session session = S.begin();
+            Session session = sessionable.begin();
 
             session.delete(entity);
 
-            S.commit();
+            sessionable.commit();
 
             // Set only after commit succeeds. Every failure is rethrown, so the method either
             // returns true or throws.
@@ -49,17 +49,17 @@ public class RemoveDao implements Removable
         }
         catch (HibernateException ex)
         {
-            S.rollback();
+            sessionable.rollback();
             throw ex;
         }
         catch (Exception ex)
         {
-            S.rollback();
+            sessionable.rollback();
             throw ex;
         }
         finally
         {
-            S.finish();
+            sessionable.finish();
         }
 
         return result;

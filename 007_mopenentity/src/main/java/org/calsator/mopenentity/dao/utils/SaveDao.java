@@ -29,18 +29,18 @@ public class SaveDao implements Savable
 
         boolean result = false;
 
-        Sessionable S = Sessionable.INSTANCE;
+        Sessionable sessionable = Sessionable.INSTANCE;
 
         try
         {
 
-            Session session = S.begin();
+            Session session = sessionable.begin();
 
             // saveOrUpdate inserts when the entity's identifier is unsaved and updates otherwise,
             // so this one method serves both cases.
             session.saveOrUpdate(entity);
 
-            S.commit();
+            sessionable.commit();
 
             // Reached only after commit. Failures are rethrown, so false is never returned.
             result = true;
@@ -48,17 +48,17 @@ public class SaveDao implements Savable
         }
         catch (HibernateException ex)
         {
-            S.rollback();
+            sessionable.rollback();
             throw ex;
         }
         catch (Exception ex)
         {
-            S.rollback();
+            sessionable.rollback();
             throw ex;
         }
         finally
         {
-            S.finish();
+            sessionable.finish();
         }
 
         return result;
