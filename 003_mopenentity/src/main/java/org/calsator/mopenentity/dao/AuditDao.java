@@ -63,7 +63,7 @@ public abstract class AuditDao<E> extends BasicDao<E> implements AuditFilter {
     public boolean save(Entitable entity) throws HibernateException, InvalidClassException, NullPointerException, Exception {
 
         // A non-Auditable entity is rejected before any field is touched. A null entity fails with
-        // a NullPointerException from getClass() at line 77 rather than an InvalidClassException.
+        // a NullPointerException from getClass() below rather than an InvalidClassException.
         if (entity instanceof Auditable) {
             Auditable audit = (Auditable) entity;
             Long auditID = getAuditID(audit);
